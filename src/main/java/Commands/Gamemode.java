@@ -56,18 +56,14 @@ public class Gamemode implements CommandExecutor{
 
 							PacketPlayOutTitle title = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, 
 									IChatBaseComponent.ChatSerializer.a("{\"text\":\"§a§lSurvival\"}"));
-							// The title and subtitle go to every online player, not only the one
-							// whose mode changed. The chat lines above go only to the sender.
+							// The title and subtitle, like the chat lines above, go only to the sender.
 							PacketPlayOutTitle subtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, 
 									IChatBaseComponent.ChatSerializer.a("{\"text\":\"§7You are in §a§lSurvival §7mode!\"}"));
 
-							//Sending Packets to online players
+							//Sending Packets to the player
 							
-							for(Player all : Bukkit.getOnlinePlayers()){
-
-								((CraftPlayer)all).getHandle().playerConnection.sendPacket(title);
-								((CraftPlayer)all).getHandle().playerConnection.sendPacket(subtitle);
-							}
+							((CraftPlayer)p).getHandle().playerConnection.sendPacket(title);
+							((CraftPlayer)p).getHandle().playerConnection.sendPacket(subtitle);
 							// Each mode branch returns on its own, so only one of them ever runs.
 							return true;
 						}
@@ -95,13 +91,10 @@ public class Gamemode implements CommandExecutor{
 							PacketPlayOutTitle subtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, 
 									IChatBaseComponent.ChatSerializer.a("{\"text\":\"§7You are in §ccreative §7mode!\"}"));
 
-							//Sending Packets to online players
+							//Sending Packets to the player
 							
-							for(Player all : Bukkit.getOnlinePlayers()){
-
-								((CraftPlayer)all).getHandle().playerConnection.sendPacket(title);
-								((CraftPlayer)all).getHandle().playerConnection.sendPacket(subtitle);
-							}
+							((CraftPlayer)p).getHandle().playerConnection.sendPacket(title);
+							((CraftPlayer)p).getHandle().playerConnection.sendPacket(subtitle);
 							return true;
 						}
 						
@@ -127,13 +120,10 @@ public class Gamemode implements CommandExecutor{
 							PacketPlayOutTitle subtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, 
 									IChatBaseComponent.ChatSerializer.a("{\"text\":\"§7You are now in §3§ladventure §7mode!\"}"));
 
-							//Sending Packets to online players
+							//Sending Packets to the player
 							
-							for(Player all : Bukkit.getOnlinePlayers()){
-
-								((CraftPlayer)all).getHandle().playerConnection.sendPacket(title);
-								((CraftPlayer)all).getHandle().playerConnection.sendPacket(subtitle);
-							}
+							((CraftPlayer)p).getHandle().playerConnection.sendPacket(title);
+							((CraftPlayer)p).getHandle().playerConnection.sendPacket(subtitle);
 							return true;
 						}
 						
@@ -160,13 +150,10 @@ public class Gamemode implements CommandExecutor{
 							PacketPlayOutTitle subtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, 
 									IChatBaseComponent.ChatSerializer.a("{\"text\":\"§7You are now in §d§lspectator §7mode!\"}"));
 
-							//Sending Packets to online players
+							//Sending Packets to the player
 							
-							for(Player all : Bukkit.getOnlinePlayers()){
-
-								((CraftPlayer)all).getHandle().playerConnection.sendPacket(title);
-								((CraftPlayer)all).getHandle().playerConnection.sendPacket(subtitle);
-							}
+							((CraftPlayer)p).getHandle().playerConnection.sendPacket(title);
+							((CraftPlayer)p).getHandle().playerConnection.sendPacket(subtitle);
 							return true;
 						}
 						}else if(args.length == 2){

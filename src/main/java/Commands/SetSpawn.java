@@ -25,7 +25,11 @@ StringBuilder str = new StringBuilder();
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 
-		// There is no instanceof check, so the sender must be a player for this cast to pass.
+		// Only a player has a location to save.
+		if(!(sender instanceof Player)){
+			sender.sendMessage("§c§l(!) Only players can set the Main! (!)");
+			return true;
+		}
 		Player player = (Player) sender;
 
 		if(player.hasPermission("main.setmain")){

@@ -47,15 +47,14 @@ class CommandsTest {
 	}
 
 	@Test
-	void gmSetsOwnModeAndShowsTitlesToAll() throws Exception {
+	void gmSetsOwnModeAndShowsItsTitle() throws Exception {
 		String shown = run("op Steve", "Steve: /gm 1");
 		assertTrue(shown.contains("[Steve] §7         You are now in §c§lCreative §7mode"));
 		assertTrue(shown.contains("[Steve] game mode CREATIVE"));
 		assertTrue(shown.contains("[Steve] sound VILLAGER_YES"));
-		for (String name : new String[] {"Steve", "Alex"}) {
-			assertTrue(shown.contains("[" + name + "] title TITLE §c§lCreative"));
-			assertTrue(shown.contains("[" + name + "] title SUBTITLE §7You are in §ccreative §7mode!"));
-		}
+		assertTrue(shown.contains("[Steve] title TITLE §c§lCreative"));
+		assertTrue(shown.contains("[Steve] title SUBTITLE §7You are in §ccreative §7mode!"));
+		assertFalse(shown.contains("[Alex] title"));
 	}
 
 	@Test
