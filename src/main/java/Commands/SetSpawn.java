@@ -76,9 +76,9 @@ StringBuilder str = new StringBuilder();
 						(float) (player.getLocation().getX()),
 						(float) (player.getLocation().getY()),
 						(float) (player.getLocation().getZ()),
-						(float) (0.0),
-						(float) (0.0),
-						(float) (0.0),
+						0.0f,
+						0.0f,
+						0.0f,
 						0.1f,
 						500,
 						new int[0]);
