@@ -71,7 +71,7 @@ StringBuilder str = new StringBuilder();
 
 				//Sending the smoke particles at the player's location to online players
 
-				PacketPlayOutWorldParticles joinParticle = new PacketPlayOutWorldParticles(EnumParticle.SMOKE_NORMAL, 
+				PacketPlayOutWorldParticles smokeParticles = new PacketPlayOutWorldParticles(EnumParticle.SMOKE_NORMAL, 
 						true,
 						(float) (player.getLocation().getX()),
 						(float) (player.getLocation().getY()),
@@ -88,7 +88,7 @@ StringBuilder str = new StringBuilder();
 				// them.
 				for(Player all : Bukkit.getOnlinePlayers()){
 
-					((CraftPlayer)all).getHandle().playerConnection.sendPacket(joinParticle);
+					((CraftPlayer)all).getHandle().playerConnection.sendPacket(smokeParticles);
 				}
 
 
